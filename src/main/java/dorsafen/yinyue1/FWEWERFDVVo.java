@@ -1,0 +1,15 @@
+package dorsafen.yinyue1;
+
+import java.io.Serializable;
+
+/**
+ * Serializable so an instance can travel in an Intent or Bundle.
+ */
+public class FWEWERFDVVo implements Serializable {
+    public String caipuCode;
+    public String imageUrl;
+    public String foodName;
+    public String scanCount;
+    public String colleatCount;
+    public String healthTips;
+}

@@ -1,0 +1,19 @@
+package dorsafen.yinyue1;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Holds the key and value text views of one material row.
+ */
+public class FooIDFGer extends BaseVBNGder {
+
+    public TextView tvMaterialseKey;
+    public TextView tvMaterialseValue;
+
+    public FooIDFGer(View itemView) {
+        super(itemView);
+        this.tvMaterialseKey = (TextView)itemView.findViewById(R.id.materialseKey);
+        this.tvMaterialseValue = (TextView)itemView.findViewById(R.id.materialseValue);
+    }
+}
