@@ -27,6 +27,7 @@ public class FdERRTVgv extends MeiDEDFFDty {
     String mbook;
     private SGetNetworkData mtingshudata ;
     private List<tingshulist>secdatas = new ArrayList<>();
+    private boolean collected;
     @BindView(R.id.bannerContainer)
     FrameLayout flContainer;
     @BindView(R.id.ivCollect)
@@ -120,6 +121,7 @@ public class FdERRTVgv extends MeiDEDFFDty {
     }
 
     private void initTitle() {
+        tvTitle.setText(secdatas.get(0).getName());
     }
 
     private void scrollToTop() {
@@ -160,11 +162,12 @@ public class FdERRTVgv extends MeiDEDFFDty {
 
     @OnClick({R.id.ivCollect})
     public void collect() {
-
+        doCollect(!collected);
     }
 
     private void doCollect(boolean collect) {
-
+        collected = collect;
+        switchCollectView(collect);
     }
 
     /**

@@ -20,7 +20,7 @@ import dorsafen.yinyue1.fragment.FenERwAdapter;
  * A LinearLayout that inflates a caller-chosen layout and shows a title, an image and a grid.
  */
 public class FenERw extends LinearLayout {
-    private LayVWEVBGUw.setgridlayoutlister msetgridlayoutlister;
+    private setgridlayoutlister msetgridlayoutlister;
     private Context mcontext;
     private GridView mgridview;
     private View view;
@@ -81,7 +81,7 @@ public class FenERw extends LinearLayout {
         });
     }
 
-    public void setongridlayoutlister(LayVWEVBGUw.setgridlayoutlister listner) {
+    public void setongridlayoutlister(setgridlayoutlister listner) {
         msetgridlayoutlister = listner;
     }
     /**

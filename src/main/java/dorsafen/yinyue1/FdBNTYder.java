@@ -1,0 +1,20 @@
+package dorsafen.yinyue1;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds the name and image views of one "you may like" cell.
+ */
+public class FdBNTYder extends BaseVBNGder {
+
+    public TextView tvName;
+    public ImageView ivImage;
+
+    public FdBNTYder(View itemView, int viewType) {
+        super(itemView, viewType);
+        this.tvName = (TextView)itemView.findViewById(R.id.tvName);
+        this.ivImage = (ImageView)itemView.findViewById(R.id.ivImage);
+    }
+}

@@ -1,0 +1,41 @@
+package dorsafen.yinyue1;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The launcher: a tab layout over a pager whose one page is the web page SubERTnt.
+ */
+public class STabVVBTY extends AppCompatActivity {
+
+    public TabLayout tabLayout;
+    private SubERTnt subERTnt;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_stab);
+        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
+        subERTnt = new SubERTnt();
+        List<Fragment> fragments = new ArrayList<>();
+        fragments.add(subERTnt);
+        viewPager.setAdapter(new FmPAEWWADKL(fragments, getSupportFragmentManager()));
+        tabLayout.setupWithViewPager(viewPager);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // The page handles back first: full-screen video, web history, then exit on a second press.
+        return subERTnt.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
+    }
+}
