@@ -28,7 +28,7 @@ import java.util.Map;
 public class StubServer {
 
     private static final Path DIR = Paths.get("stubs");
-    private static final int PAGE_SIZE = 10;
+    private static final int PAGE_SIZE = 2;
     private static HttpServer server;
 
     /** Starts the server on the port of http.proxyPort, once; a server already there is used. */
