@@ -101,8 +101,9 @@ public class DetWWERUIJu {
     //查询是否收藏
     public Boolean findCollection(String topname,String url,String postion) {
         SQLiteDatabase db = helper.getReadableDatabase();
-        Cursor cursor = db.rawQuery("select * from SNeddfc where threefenlei = ? and content= ?  and position= ? ",
-                new String[]{topname,url,postion});
+        // position is not matched: insertDetsilNews never writes it.
+        Cursor cursor = db.rawQuery("select * from SNeddfc where threefenlei = ? and content= ? ",
+                new String[]{topname,url});
         if (cursor.getCount()>0)  {
             cursor.close();
             db.close();

@@ -123,7 +123,7 @@ public class SubERTnt extends Fragment {
         };
     }
     public void init_allvalue() {
-         if(list.size()>0) {
+         if(list.size()>2) {
              top_showturnoff = Integer.parseInt(list.get(0));
              button_showturnoff = Integer.parseInt(list.get(2));
          }
@@ -144,7 +144,8 @@ public class SubERTnt extends Fragment {
                 try {
                     getstr = DGEDUO.getBlogNetDate("http://www.config-host.example/shenhehoutai.html","音乐1软件开始(.*?)音乐1软件结束");
                     StringSplit(getstr, parameter,",");
-                    if(list.get(7)!=null) httpurl=list.get(7); //获取httpurl
+                    //获取httpurl: only a site that this page has scripts for
+                    if(list.get(7)!=null && (list.get(7)+"/").matches("(music\\.91q\\.com|m\\.kugou\\.com|m\\.kuwo\\.cn)/.*")) httpurl=list.get(7);
                     if (httpurl==null) msg.what = -1;
                     else {
                         msg.what = 0;   //网址链接
@@ -169,7 +170,7 @@ public class SubERTnt extends Fragment {
         if ((keyCode == KeyEvent.KEYCODE_BACK))
         {
             if (inCustomView()){hideCustomView();return true;}
-            else if (videowebview.canGoBack()) {
+            else if (videowebview.canGoBack() && videowebview.getVisibility()!=View.GONE) {
                 if(videowebview.getVisibility()!=View.GONE)
                 videowebview.goBack();return true;
             }
@@ -279,8 +280,8 @@ public class SubERTnt extends Fragment {
                                 "if(document.getElementsByClassName('selfpublish')[0])document.getElementsByClassName('selfpublish')[0].style.display='none';" +  //上传分享
                                 "if(document.getElementsByClassName('m_head1')[0])document.getElementsByClassName('m_head1')[0].style.display='none';" +  //顶部下载
                                 "if(document.getElementsByClassName('m_warp_a1')[0])document.getElementsByClassName('m_warp_a1')[0].style.display='none';" +  //顶部下载
-                                "document.getElementsByClassName('m_head1')[0].style.display='none';" +  //顶部下载app去掉
-                                "if(document.getElementsByClassName('m_footer1')[0])document.getElementsByClassName('m_footer1_i1')[0].style.display='none';" +  //标题最下方下载app底部
+                                "if(document.getElementsByClassName('m_head1')[0])document.getElementsByClassName('m_head1')[0].style.display='none';" +  //顶部下载app去掉
+                                "if(document.getElementsByClassName('m_footer1_i1')[0])document.getElementsByClassName('m_footer1_i1')[0].style.display='none';" +  //标题最下方下载app底部
                                 "if(document.getElementsByClassName('m_footer1_a1 download-app _homeFootBtn')[0])document.getElementsByClassName('m_footer1_a1 download-app _homeFootBtn')[0].style.display='none';" +  //标题最下方去除app下载
                                 "if(document.getElementsByClassName('m_cm_title1_h21')[2])document.getElementsByClassName('m_cm_title1_h21')[2].innerHTML = '音乐热歌榜';" +  //标题
                                 "if(document.getElementsByClassName('panel-songs-item-download').length>0){var box=document.getElementsByClassName('panel-songs-item-download');" +  //各个单曲下图片

@@ -34,6 +34,8 @@ public class DetWWERUIJuTest {
         assertEquals(2, all.size());
         assertEquals("http://media.example/cover1.png", all.get(0).getTupian());
         assertEquals("巳正", all.get(1).getContent());
+        assertTrue(store.findCollection("夜航船", "第一回", "0"));
+        assertFalse(store.findCollection("夜航船", "巳正", "0"));
 
         List<tingshulist> page = store.findSelected(1, 1);
         assertEquals(1, page.size());

@@ -24,6 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
 import stubs.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +51,34 @@ public class STabVVBTYTest {
         return controller.get();
     }
 
+    /** Launches with the config host reached through the proxy port given. */
+    private void launchThrough(int proxyPort) throws Exception {
+        String port = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", String.valueOf(proxyPort));
+        try {
+            launch();
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+    }
+
+    /** Launches with a server of this test's answering every request with config. */
+    private void launchWithConfig(String config) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = config.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            launchThrough(server.getAddress().getPort());
+        } finally {
+            server.stop(0);
+        }
+    }
+
     @Test
     public void launchShowsTabsAndTheWebPage() throws Exception {
         STabVVBTY activity = launch();
@@ -66,13 +99,15 @@ public class STabVVBTYTest {
 
     @Test
     public void unreachableConfigFallsBackToKugou() throws Exception {
-        String port = System.getProperty("http.proxyPort");
-        System.setProperty("http.proxyPort", "1");
-        try {
-            launch();
-        } finally {
-            System.setProperty("http.proxyPort", port);
-        }
+        launchThrough(1);
+        assertEquals("https://m.kugou.com/", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void configWithAnUnknownSiteOrTooFewFieldsFallsBackToKugou() throws Exception {
+        launchWithConfig("音乐1软件开始1,0,0,0,0,0,0,evil.example/m.kugou.com/音乐1软件结束");
+        assertEquals("https://m.kugou.com/", shadowOf(webView).getLastLoadedUrl());
+        launchWithConfig("音乐1软件开始1音乐1软件结束");
         assertEquals("https://m.kugou.com/", shadowOf(webView).getLastLoadedUrl());
     }
 
