@@ -171,7 +171,6 @@ public class SubERTnt extends Fragment {
         {
             if (inCustomView()){hideCustomView();return true;}
             else if (videowebview.canGoBack() && videowebview.getVisibility()!=View.GONE) {
-                if(videowebview.getVisibility()!=View.GONE)
                 videowebview.goBack();return true;
             }
             else exit();return true;
