@@ -23,7 +23,7 @@ import dorsafen.yinyue1.utils.SGetNetworkData;
 
 public class FdERRTVgv extends MeiDEDFFDty {
 
-    private FWEWERFDVVo caipu;;
+    private CaipuVo caipu;;
     String mbook;
     private SGetNetworkData mtingshudata ;
     private List<tingshulist>secdatas = new ArrayList<>();
@@ -135,8 +135,8 @@ public class FdERRTVgv extends MeiDEDFFDty {
         });
     }
 
-    public void initYouLikeAdapter(List<RecEFGNTGu> youlikeCaipus) {
-        FdTTRHBNer mYouLikeAdapter = new FdTTRHBNer(mInstance);
+    public void initYouLikeAdapter(List<YouLikeVo> youlikeCaipus) {
+        YouLikeAdapter mYouLikeAdapter = new YouLikeAdapter(mInstance);
         // Two columns with vertical scrolling turned off, so the outer ScrollView does all the
         // scrolling.
         GridLayoutManager layoutManager = new GridLayoutManager(mInstance, 2) {

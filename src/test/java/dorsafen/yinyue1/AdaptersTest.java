@@ -38,7 +38,7 @@ public class AdaptersTest {
     }
 
     /** A RecyclerView laid out in a real activity with the given adapter and items. */
-    private static RecyclerView show(BaseUIte<?> adapter, List<?> items) {
+    private static RecyclerView show(BaseRecyclerAdapter<?> adapter, List<?> items) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView recyclerView = new RecyclerView(activity);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -51,13 +51,13 @@ public class AdaptersTest {
 
     @Test
     public void materialRowsShowKeyAndValue() {
-        FooRYHHT salt = new FooRYHHT();
+        MaterialsVo salt = new MaterialsVo();
         salt.meaerialseKey = "盐";
         salt.meaerialseValue = "少许";
-        FooRYHHT rice = new FooRYHHT();
+        MaterialsVo rice = new MaterialsVo();
         rice.meaerialseKey = "米";
         rice.meaerialseValue = "200克";
-        RecyclerView list = show(new FdDFGTRer(RuntimeEnvironment.getApplication()), Arrays.asList(salt, rice));
+        RecyclerView list = show(new MaterialsAdapter(RuntimeEnvironment.getApplication()), Arrays.asList(salt, rice));
         assertEquals(2, list.getChildCount());
         assertEquals("米", ((TextView) list.getChildAt(1).findViewById(R.id.materialseKey)).getText().toString());
         assertEquals("200克", ((TextView) list.getChildAt(1).findViewById(R.id.materialseValue)).getText().toString());
@@ -65,14 +65,14 @@ public class AdaptersTest {
 
     @Test
     public void cookStepsAreNumberedAndShowTheirImage() throws Exception {
-        List<FoodDREFDOVo> steps = new ArrayList<>();
+        List<CookMethodVo> steps = new ArrayList<>();
         for (String text : Arrays.asList("Wash", "Cut", "Stir")) {
-            FoodDREFDOVo step = new FoodDREFDOVo();
+            CookMethodVo step = new CookMethodVo();
             step.cookText = text;
             step.cookImage = "http://media.example/cover2.png";
             steps.add(step);
         }
-        RecyclerView list = show(new FdDetWERer(RuntimeEnvironment.getApplication()), steps);
+        RecyclerView list = show(new CookMethodAdapter(RuntimeEnvironment.getApplication()), steps);
         assertEquals("3.Stir", ((TextView) list.getChildAt(2).findViewById(R.id.tvCookMethodText)).getText().toString());
         ImageView image = (ImageView) list.getChildAt(2).findViewById(R.id.ivCookMethodImage);
         TestSupport.idleUntil(() -> image.getDrawable() != null);

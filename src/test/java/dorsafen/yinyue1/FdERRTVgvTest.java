@@ -93,9 +93,9 @@ public class FdERRTVgvTest {
     @Test
     public void youLikeGridShowsOneCellPerItem() throws Exception {
         FdERRTVgv activity = open("夜航船");
-        List<RecEFGNTGu> items = new ArrayList<>();
+        List<YouLikeVo> items = new ArrayList<>();
         for (String name : Arrays.asList("夜航船", "长安夜话", "卖布头")) {
-            RecEFGNTGu item = new RecEFGNTGu();
+            YouLikeVo item = new YouLikeVo();
             item.caipuName = name;
             item.imgUrl = "http://media.example/cover1.png";
             items.add(item);

@@ -7,12 +7,12 @@ import android.widget.TextView;
 /**
  * Holds the name and image views of one "you may like" cell.
  */
-public class FdBNTYder extends BaseVBNGder {
+public class YouLikeHolder extends BaseViewHolder {
 
     public TextView tvName;
     public ImageView ivImage;
 
-    public FdBNTYder(View itemView, int viewType) {
+    public YouLikeHolder(View itemView, int viewType) {
         super(itemView, viewType);
         this.tvName = (TextView)itemView.findViewById(R.id.tvName);
         this.ivImage = (ImageView)itemView.findViewById(R.id.ivImage);

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public class FoHFJMNYder extends BaseVBNGder {
+public class CookMethodHolder extends BaseViewHolder {
 
     public ImageView ivCookImage;
     public TextView tvCookText;
 
-    public FoHFJMNYder(View itemView) {
+    public CookMethodHolder(View itemView) {
         super(itemView);
         this.ivCookImage = (ImageView)itemView.findViewById(R.id.ivCookMethodImage);
         this.tvCookText = (TextView)itemView.findViewById(R.id.tvCookMethodText);
@@ -18,7 +18,7 @@ public class FoHFJMNYder extends BaseVBNGder {
     /**
      * This form leaves ivCookImage and tvCookText null.
      */
-    public FoHFJMNYder(View itemView, int viewId) {
+    public CookMethodHolder(View itemView, int viewId) {
         super(itemView, viewId);
     }
 }

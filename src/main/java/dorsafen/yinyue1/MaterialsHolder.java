@@ -6,12 +6,12 @@ import android.widget.TextView;
 /**
  * Holds the key and value text views of one material row.
  */
-public class FooIDFGer extends BaseVBNGder {
+public class MaterialsHolder extends BaseViewHolder {
 
     public TextView tvMaterialseKey;
     public TextView tvMaterialseValue;
 
-    public FooIDFGer(View itemView) {
+    public MaterialsHolder(View itemView) {
         super(itemView);
         this.tvMaterialseKey = (TextView)itemView.findViewById(R.id.materialseKey);
         this.tvMaterialseValue = (TextView)itemView.findViewById(R.id.materialseValue);

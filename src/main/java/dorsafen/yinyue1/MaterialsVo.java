@@ -1,9 +1,9 @@
 package dorsafen.yinyue1;
 
 /**
- * One key and value pair shown by FdDFGTRer.
+ * One key and value pair shown by MaterialsAdapter.
  */
-public class FooRYHHT {
+public class MaterialsVo {
 
     public String meaerialseKey;
     public String meaerialseValue;

@@ -13,12 +13,12 @@ import java.util.List;
 /**
  * Base of the list adapters: inflates getInflaterRsID() for each row and holds the items in mList.
  */
-public abstract class BaseUIte<VH extends BaseVBNGder> extends RecyclerView.Adapter<VH> {
+public abstract class BaseRecyclerAdapter<VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
 
     protected Context mContext;
     protected List mList = new ArrayList();
 
-    public BaseUIte(Context context) {
+    public BaseRecyclerAdapter(Context context) {
         this.mContext = context;
     }
 

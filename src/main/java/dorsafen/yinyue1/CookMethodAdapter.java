@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * Shows numbered cooking steps, each with text and an image.
  */
-public class FdDetWERer extends BaseUIte<FoHFJMNYder> {
+public class CookMethodAdapter extends BaseRecyclerAdapter<CookMethodHolder> {
 
-    public FdDetWERer(Context context) {
+    public CookMethodAdapter(Context context) {
         super(context);
     }
 
@@ -18,14 +18,14 @@ public class FdDetWERer extends BaseUIte<FoHFJMNYder> {
     }
 
     @Override
-    public FoHFJMNYder newViewHolder(View view, int type) {
-        return new FoHFJMNYder(view);
+    public CookMethodHolder newViewHolder(View view, int type) {
+        return new CookMethodHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(FoHFJMNYder holder, int position) {
+    public void onBindViewHolder(CookMethodHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        FoodDREFDOVo vo = (FoodDREFDOVo)this.mList.get(position);
+        CookMethodVo vo = (CookMethodVo)this.mList.get(position);
         // Numbering starts at 1: position 2 with cookText "Stir" shows "3.Stir".
         holder.tvCookText.setText(String.valueOf(position + 1 + "." + vo.cookText));
         ImaQWBN.display(this.mContext, holder.ivCookImage, vo.cookImage);

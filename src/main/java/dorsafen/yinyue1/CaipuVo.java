@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Serializable so an instance can travel in an Intent or Bundle.
  */
-public class FWEWERFDVVo implements Serializable {
+public class CaipuVo implements Serializable {
     public String caipuCode;
     public String imageUrl;
     public String foodName;

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Grid items each show a name and an image. The cast requires mList to hold only RecEFGNTGu.
+ * Grid items each show a name and an image. The cast requires mList to hold only YouLikeVo.
  */
-public class FdTTRHBNer extends BaseUIte<FdBNTYder> {
+public class YouLikeAdapter extends BaseRecyclerAdapter<YouLikeHolder> {
 
-    public FdTTRHBNer(Context context) {
+    public YouLikeAdapter(Context context) {
         super(context);
     }
 
@@ -23,15 +23,15 @@ public class FdTTRHBNer extends BaseUIte<FdBNTYder> {
     }
 
     @Override
-    public FdBNTYder newViewHolder(View view, int type) {
+    public YouLikeHolder newViewHolder(View view, int type) {
         // Passes the view type through to the holder, unlike the single-argument holders.
-        return new FdBNTYder(view, type);
+        return new YouLikeHolder(view, type);
     }
 
     @Override
-    public void onBindViewHolder(FdBNTYder holder, int position) {
+    public void onBindViewHolder(YouLikeHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        RecEFGNTGu vo = (RecEFGNTGu)this.mList.get(position);
+        YouLikeVo vo = (YouLikeVo)this.mList.get(position);
         holder.tvName.setText(vo.caipuName);
         ImaQWBN.display(this.mContext, holder.ivImage, vo.imgUrl);
     }
