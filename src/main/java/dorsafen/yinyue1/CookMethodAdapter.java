@@ -28,6 +28,6 @@ public class CookMethodAdapter extends BaseRecyclerAdapter<CookMethodHolder> {
         CookMethodVo vo = (CookMethodVo)this.mList.get(position);
         // Numbering starts at 1: position 2 with cookText "Stir" shows "3.Stir".
         holder.tvCookText.setText(String.valueOf(position + 1 + "." + vo.cookText));
-        ImaQWBN.display(this.mContext, holder.ivCookImage, vo.cookImage);
+        ImageUtil.display(this.mContext, holder.ivCookImage, vo.cookImage);
     }
 }

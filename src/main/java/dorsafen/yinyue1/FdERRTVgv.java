@@ -21,7 +21,7 @@ import java.util.Random;
 import dorsafen.yinyue1.serializable.tingshulist;
 import dorsafen.yinyue1.utils.SGetNetworkData;
 
-public class FdERRTVgv extends MeiDEDFFDty {
+public class FdERRTVgv extends BaseActivity {
 
     private CaipuVo caipu;;
     String mbook;
@@ -111,7 +111,7 @@ public class FdERRTVgv extends MeiDEDFFDty {
         String scanCount = Integer.toString(random.nextInt(40000) + 10000);
         String collectCount = Integer.toString(random.nextInt(15000) + 5000);
 
-        ImaQWBN.display(mInstance, ivFoodThumb, secdatas.get(0).getTupian());
+        ImageUtil.display(mInstance, ivFoodThumb, secdatas.get(0).getTupian());
         tvCollectCount.setText(collectCount + "收藏");
         tvScanCount.setText(scanCount + "浏览");
         tvFoodName.setText(secdatas.get(0).getName());

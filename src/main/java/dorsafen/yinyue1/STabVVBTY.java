@@ -13,12 +13,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The launcher: a tab layout over a pager whose one page is the web page SubERTnt.
+ * The launcher: a tab layout over a pager whose one page is the web page TabSubFragment.
  */
 public class STabVVBTY extends AppCompatActivity {
 
     public TabLayout tabLayout;
-    private SubERTnt subERTnt;
+    private TabSubFragment tabSubFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,16 +26,16 @@ public class STabVVBTY extends AppCompatActivity {
         setContentView(R.layout.activity_stab);
         tabLayout = (TabLayout) findViewById(R.id.tabLayout);
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
-        subERTnt = new SubERTnt();
+        tabSubFragment = new TabSubFragment();
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(subERTnt);
-        viewPager.setAdapter(new FmPAEWWADKL(fragments, getSupportFragmentManager()));
+        fragments.add(tabSubFragment);
+        viewPager.setAdapter(new FragmentListAdapter(fragments, getSupportFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The page handles back first: full-screen video, web history, then exit on a second press.
-        return subERTnt.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
+        return tabSubFragment.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
     }
 }

@@ -33,6 +33,6 @@ public class YouLikeAdapter extends BaseRecyclerAdapter<YouLikeHolder> {
         super.onBindViewHolder(holder, position);
         YouLikeVo vo = (YouLikeVo)this.mList.get(position);
         holder.tvName.setText(vo.caipuName);
-        ImaQWBN.display(this.mContext, holder.ivImage, vo.imgUrl);
+        ImageUtil.display(this.mContext, holder.ivImage, vo.imgUrl);
     }
 }

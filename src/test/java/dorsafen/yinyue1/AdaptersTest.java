@@ -89,8 +89,8 @@ public class AdaptersTest {
             cells.add(cell);
         }
         List<Integer> taps = new ArrayList<>();
-        FenERw block = new FenERw(activity);
-        block.setongridlayoutlister(new FenERw.setgridlayoutlister() {
+        FenLeiView block = new FenLeiView(activity);
+        block.setongridlayoutlister(new FenLeiView.setgridlayoutlister() {
             @Override
             public int getlayout() {
                 return R.layout.fenlei_layout;
@@ -127,8 +127,8 @@ public class AdaptersTest {
     public void pagerHasOnePagePerFragment() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<Fragment> fragments = Arrays.asList(new Fragment(), new Fragment());
-        assertEquals(2, new FmPAEWWADKL(fragments, activity.getSupportFragmentManager()).getCount());
-        assertEquals(0, new FmPAEWWADKL(new ArrayList<>(), activity.getSupportFragmentManager()).getCount());
-        assertEquals(0, new FmPAEWWADKL(null, activity.getSupportFragmentManager()).getCount());
+        assertEquals(2, new FragmentListAdapter(fragments, activity.getSupportFragmentManager()).getCount());
+        assertEquals(0, new FragmentListAdapter(new ArrayList<>(), activity.getSupportFragmentManager()).getCount());
+        assertEquals(0, new FragmentListAdapter(null, activity.getSupportFragmentManager()).getCount());
     }
 }

@@ -83,7 +83,7 @@ public class STabVVBTYTest {
     public void launchShowsTabsAndTheWebPage() throws Exception {
         STabVVBTY activity = launch();
         assertEquals(View.VISIBLE, activity.tabLayout.getVisibility());
-        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof SubERTnt);
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof TabSubFragment);
         assertTrue(webView.isShown());
     }
 
@@ -113,7 +113,7 @@ public class STabVVBTYTest {
 
     @Test
     public void configWithoutMarkersReadsAsNull() throws Exception {
-        assertNull(DGEDUO.getBlogNetDate("http://www.config-host.example/books.json", "音乐1软件开始(.*?)音乐1软件结束"));
+        assertNull(NetPageReader.getBlogNetData("http://www.config-host.example/books.json", "音乐1软件开始(.*?)音乐1软件结束"));
     }
 
     @Test

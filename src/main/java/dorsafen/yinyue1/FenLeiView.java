@@ -14,12 +14,12 @@ import com.android.volley.toolbox.NetworkImageView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import dorsafen.yinyue1.fragment.FenERwAdapter;
+import dorsafen.yinyue1.fragment.FenLeiAdapter;
 
 /**
  * A LinearLayout that inflates a caller-chosen layout and shows a title, an image and a grid.
  */
-public class FenERw extends LinearLayout {
+public class FenLeiView extends LinearLayout {
     private setgridlayoutlister msetgridlayoutlister;
     private Context mcontext;
     private GridView mgridview;
@@ -29,18 +29,18 @@ public class FenERw extends LinearLayout {
     private ImageLoader imageLoader;
 
 
-    public FenERw(Context context) {
+    public FenLeiView(Context context) {
         this(context, null);
     }
 
-    public FenERw (Context context, AttributeSet attrs) {
+    public FenLeiView (Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
     /**
      * All constructors lead here, with defStyleAttr 0 when none is given.
      */
-    public FenERw(Context context, AttributeSet attrs, int defStyleAttr) {
+    public FenLeiView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
         mcontext = context;
@@ -69,7 +69,7 @@ public class FenERw extends LinearLayout {
             imageLoader = ApplicaDFVCC.getInstance().getImageLoader();
         }
         mimageview.setImageUrl("http://media.example/yongpin.png",imageLoader);
-        final FenERwAdapter mfenlei_share_adapter = new FenERwAdapter(mcontext,msetgridlayoutlister.gethashmapdata());
+        final FenLeiAdapter mfenlei_share_adapter = new FenLeiAdapter(mcontext,msetgridlayoutlister.gethashmapdata());
         mgridview.setAdapter(mfenlei_share_adapter);
         mgridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

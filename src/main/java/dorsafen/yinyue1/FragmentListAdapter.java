@@ -9,12 +9,12 @@ import java.util.List;
 /**
  * The state pager destroys off-screen fragments and saves their state for re-creation.
  */
-public class FmPAEWWADKL extends FragmentStatePagerAdapter {
+public class FragmentListAdapter extends FragmentStatePagerAdapter {
 
     private List<Fragment> fragmentList;
     private FragmentManager fm;
 
-    public FmPAEWWADKL(List<Fragment> fraglist, FragmentManager fm) {
+    public FragmentListAdapter(List<Fragment> fraglist, FragmentManager fm) {
         super(fm);
         this.fragmentList = fraglist;
         this.fm = fm;

@@ -14,7 +14,7 @@ import java.util.List;
 import dorsafen.yinyue1.serializable.tingshulist;
 
 @RunWith(RobolectricTestRunner.class)
-public class DetWWERUIJuTest {
+public class CollectionDaoTest {
 
     private static tingshulist book(String name, String tupian, String content) {
         tingshulist book = new tingshulist();
@@ -26,7 +26,7 @@ public class DetWWERUIJuTest {
 
     @Test
     public void favouritesAreStoredPagedAndDeleted() {
-        DetWWERUIJu store = new DetWWERUIJu(RuntimeEnvironment.getApplication());
+        CollectionDao store = new CollectionDao(RuntimeEnvironment.getApplication());
         store.insertDetsilNews(book("夜航船", "http://media.example/cover1.png", "第一回"));
         store.insertDetsilNews(book("长安夜话", "http://media.example/cover2.png", "巳正"));
 
@@ -49,7 +49,7 @@ public class DetWWERUIJuTest {
 
     @Test
     public void historyIsFoundByNameAndContentAndPaged() {
-        DetWWERUIJu store = new DetWWERUIJu(RuntimeEnvironment.getApplication());
+        CollectionDao store = new CollectionDao(RuntimeEnvironment.getApplication());
         store.insertDetsilHistroy(book("夜航船", "http://media.example/cover1.png", "第一回"));
         store.insertDetsilHistroy(book("卖布头", "http://media.example/cover2.png", "这块布"));
 

@@ -6,9 +6,9 @@ import android.os.Bundle;
 /**
  * Base activity: mInstance is the activity itself, set before a subclass's onCreate goes on.
  */
-public class MeiDEDFFDty extends Activity {
+public class BaseActivity extends Activity {
 
-    protected MeiDEDFFDty mInstance;
+    protected BaseActivity mInstance;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

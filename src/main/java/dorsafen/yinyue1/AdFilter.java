@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Tells ad URLs apart: ad images to replace with the asset murl, and ads to block.
  */
-public class ADFilERTEE {
+public class AdFilter {
 
     public static String murl = "adreplace.png";
 

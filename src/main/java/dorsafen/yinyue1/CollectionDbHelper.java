@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * The favourites (SNeddfc) and history tables that DetWWERUIJu reads and writes.
+ * The favourites (SNeddfc) and history tables that CollectionDao reads and writes.
  */
-public class SNeCVBDer extends SQLiteOpenHelper {
+public class CollectionDbHelper extends SQLiteOpenHelper {
 
     private static final String COLUMNS = "(threefenlei text,"
             + " tupian text, content text, yinpin text, position text, biaoti text, chapter text)";
 
-    public SNeCVBDer(Context context) {
+    public CollectionDbHelper(Context context) {
         super(context, "yinyue1.db", null, 1);
     }
 

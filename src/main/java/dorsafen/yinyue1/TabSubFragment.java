@@ -30,7 +30,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-public class SubERTnt extends Fragment {
+public class TabSubFragment extends Fragment {
     private WebView videowebview;
     private String[] parameter;
     private String getstr;
@@ -81,7 +81,7 @@ public class SubERTnt extends Fragment {
         }
         xwebchromeclient=new xWebChromeClient();
         videowebview.setWebChromeClient(xwebchromeclient);
-        videowebview.setWebViewClient(new xWebViewClientent() {
+        videowebview.setWebViewClient(new xWebViewClient() {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 videowebview.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public class SubERTnt extends Fragment {
             public void run() {
                 Message msg=new Message();
                 try {
-                    getstr = DGEDUO.getBlogNetDate("http://www.config-host.example/shenhehoutai.html","音乐1软件开始(.*?)音乐1软件结束");
+                    getstr = NetPageReader.getBlogNetData("http://www.config-host.example/shenhehoutai.html","音乐1软件开始(.*?)音乐1软件结束");
                     StringSplit(getstr, parameter,",");
                     //获取httpurl: only a site that this page has scripts for
                     if(list.get(7)!=null && (list.get(7)+"/").matches("(music\\.91q\\.com|m\\.kugou\\.com|m\\.kuwo\\.cn)/.*")) httpurl=list.get(7);
@@ -476,22 +476,22 @@ public class SubERTnt extends Fragment {
             return xprogressvideo ;
         }
     }
-    public class xWebViewClientent extends WebViewClient {
+    public class xWebViewClient extends WebViewClient {
         WebResourceResponse response;
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             String mainurl=url.toLowerCase();
             subhttpurl="";
             subhttpurl=mainurl;
-            if (ADFilERTEE.hasAdtih(mActivity,mainurl)) {
+            if (AdFilter.hasAdtih(mActivity,mainurl)) {
                 try {
-                    InputStream inputStream = mActivity.getAssets().open(ADFilERTEE.murl);
+                    InputStream inputStream = mActivity.getAssets().open(AdFilter.murl);
                     response = new WebResourceResponse("image/png", "UTF-8", inputStream);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 return response;
-            } else if (ADFilERTEE.hasAd(mActivity,mainurl)) {
+            } else if (AdFilter.hasAd(mActivity,mainurl)) {
                 return new WebResourceResponse(null,null,null);
             }
             return super.shouldInterceptRequest(view, mainurl);

@@ -14,14 +14,14 @@ import java.util.HashMap;
 import dorsafen.yinyue1.R;
 
 /**
- * Grid cells of FenERw: each map's "ItemText" is a cell's text, its "ItemImage" a drawable id.
+ * Grid cells of FenLeiView: each map's "ItemText" is a cell's text, its "ItemImage" a drawable id.
  */
-public class FenERwAdapter extends BaseAdapter {
+public class FenLeiAdapter extends BaseAdapter {
 
     private Context mContext;
     private ArrayList<HashMap> mData;
 
-    public FenERwAdapter(Context context, ArrayList<HashMap> data) {
+    public FenLeiAdapter(Context context, ArrayList<HashMap> data) {
         this.mContext = context;
         this.mData = data;
     }

@@ -11,13 +11,13 @@ import java.util.regex.Pattern;
 /**
  * Reads a web page and picks a value out of it.
  */
-public class DGEDUO {
+public class NetPageReader {
 
     /**
      * Fetches url as UTF-8 text and returns group 1 of the first match of regex, or null where
      * nothing matches. I/O failures are thrown to the caller.
      */
-    public static String getBlogNetDate(String url, String regex) throws IOException {
+    public static String getBlogNetData(String url, String regex) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try (InputStream in = connection.getInputStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();

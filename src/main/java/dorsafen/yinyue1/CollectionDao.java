@@ -13,12 +13,12 @@ import dorsafen.yinyue1.serializable.tingshulist;
  * Opens its own database handle in every method below and closes it before returning, so no
  * connection is held between calls.
  */
-public class DetWWERUIJu {
-    private SNeCVBDer helper;
+public class CollectionDao {
+    private CollectionDbHelper helper;
 
 
-    public DetWWERUIJu(Context context) {
-        helper = new SNeCVBDer(context);
+    public CollectionDao(Context context) {
+        helper = new CollectionDbHelper(context);
         // Both handles are opened once up front and discarded; later methods do not reuse them.
         helper.getReadableDatabase();
         helper.getWritableDatabase();
