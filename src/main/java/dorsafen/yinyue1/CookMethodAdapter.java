@@ -27,7 +27,7 @@ public class CookMethodAdapter extends BaseRecyclerAdapter<CookMethodHolder> {
         super.onBindViewHolder(holder, position);
         CookMethodVo vo = (CookMethodVo)this.mList.get(position);
         // Numbering starts at 1: position 2 with cookText "Stir" shows "3.Stir".
-        holder.tvCookText.setText(String.valueOf(position + 1 + "." + vo.cookText));
+        holder.tvCookText.setText(position + 1 + "." + vo.cookText);
         ImageUtil.display(this.mContext, holder.ivCookImage, vo.cookImage);
     }
 }

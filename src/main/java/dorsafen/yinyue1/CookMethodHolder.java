@@ -11,8 +11,8 @@ public class CookMethodHolder extends BaseViewHolder {
 
     public CookMethodHolder(View itemView) {
         super(itemView);
-        this.ivCookImage = (ImageView)itemView.findViewById(R.id.ivCookMethodImage);
-        this.tvCookText = (TextView)itemView.findViewById(R.id.tvCookMethodText);
+        this.ivCookImage = itemView.findViewById(R.id.ivCookMethodImage);
+        this.tvCookText = itemView.findViewById(R.id.tvCookMethodText);
     }
 
     /**

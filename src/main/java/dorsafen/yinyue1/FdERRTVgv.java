@@ -23,7 +23,7 @@ import dorsafen.yinyue1.utils.SGetNetworkData;
 
 public class FdERRTVgv extends BaseActivity {
 
-    private CaipuVo caipu;;
+    private CaipuVo caipu;
     String mbook;
     private SGetNetworkData mtingshudata ;
     private List<tingshulist>secdatas = new ArrayList<>();

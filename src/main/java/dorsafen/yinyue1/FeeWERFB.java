@@ -19,26 +19,19 @@ public class FeeWERFB extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.jianyiactivity);
 
-        Button but_help_feedback = (Button) findViewById(R.id.but_help_feedback);
-        help_feedback = (EditText) findViewById(R.id.help_feedback);
+        Button but_help_feedback = findViewById(R.id.but_help_feedback);
+        help_feedback = findViewById(R.id.help_feedback);
         but_help_feedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String content = help_feedback.getText().toString();
-
+                // Failures in the toast or in finish are printed and swallowed here.
                 try {
-                    // Failures in the toast or in finish are printed and swallowed here. The outer
-                    // catch rethrows anything unchanged.
-                    try {
-                        Toast.makeText(FeeWERFB.this, "感谢您的反馈。", Toast.LENGTH_SHORT).show();
-                        finish();
-                    } catch (Exception e) {
+                    Toast.makeText(FeeWERFB.this, "感谢您的反馈。", Toast.LENGTH_SHORT).show();
+                    finish();
+                } catch (Exception e) {
 
 
-                        e.printStackTrace();
-                    }
-                } catch (Throwable throwable) {
-                    throw throwable;
+                    e.printStackTrace();
                 }
             }
         });

@@ -58,9 +58,9 @@ public class FenLeiView extends LinearLayout {
      */
     public void FenLeiinitUI() {
         view = inflate(mcontext,msetgridlayoutlister.getlayout(),this);
-        mtextview = (TextView)view.findViewById(R.id.mtextView);
-        mimageview = (NetworkImageView) view.findViewById(R.id.mimageview);
-        mgridview = (GridView) view.findViewById(R.id.share_grroup);
+        mtextview = view.findViewById(R.id.mtextView);
+        mimageview = view.findViewById(R.id.mimageview);
+        mgridview = view.findViewById(R.id.share_grroup);
 
         mtextview.setText(msetgridlayoutlister.gettextviewdata());
 
@@ -74,7 +74,6 @@ public class FenLeiView extends LinearLayout {
         mgridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int positon, long id) {
-               ArrayList<HashMap> data = new ArrayList<>();
                 // Forwards only the tapped position; the grid data itself stays with the listener.
                 msetgridlayoutlister.onclick(positon);
             }

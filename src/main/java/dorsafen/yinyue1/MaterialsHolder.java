@@ -13,7 +13,7 @@ public class MaterialsHolder extends BaseViewHolder {
 
     public MaterialsHolder(View itemView) {
         super(itemView);
-        this.tvMaterialseKey = (TextView)itemView.findViewById(R.id.materialseKey);
-        this.tvMaterialseValue = (TextView)itemView.findViewById(R.id.materialseValue);
+        this.tvMaterialseKey = itemView.findViewById(R.id.materialseKey);
+        this.tvMaterialseValue = itemView.findViewById(R.id.materialseValue);
     }
 }

@@ -24,8 +24,8 @@ public class STabVVBTY extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stab);
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.tabLayout);
+        ViewPager viewPager = findViewById(R.id.viewPager);
         tabSubFragment = new TabSubFragment();
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(tabSubFragment);

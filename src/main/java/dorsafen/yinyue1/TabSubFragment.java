@@ -1,6 +1,7 @@
 package dorsafen.yinyue1;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -51,8 +52,8 @@ public class TabSubFragment extends Fragment {
 
         // Inflate the layout for this fragment
         View view=inflater.inflate(R.layout.tabsubfragment, container, false);
-        videoview=(FrameLayout)view.findViewById(R.id.video_view);
-        videowebview = (WebView) view.findViewById(R.id.video_webview);
+        videoview=view.findViewById(R.id.video_view);
+        videowebview = view.findViewById(R.id.video_webview);
         final WebSettings webSettings = videowebview.getSettings();
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setAppCacheEnabled(true);  // 应用可以有缓存
@@ -69,11 +70,11 @@ public class TabSubFragment extends Fragment {
         // enable Web Storage: localStorage, sessionStorage
         webSettings.setDomStorageEnabled(true);
         webSettings.setSupportZoom(true);
-        webSettings.setCacheMode(0);
+        webSettings.setCacheMode(WebSettings.LOAD_NORMAL);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        if(Build.VERSION.SDK_INT>=21){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
             videowebview.getSettings().setMixedContentMode( WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
@@ -113,7 +114,7 @@ public class TabSubFragment extends Fragment {
                 }
                 else {
                     videowebview.loadUrl("https://"+httpurl);
-                    SharedPreferences settings0 = mActivity.getSharedPreferences("yemian", 0);
+                    SharedPreferences settings0 = mActivity.getSharedPreferences("yemian", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor0 = settings0.edit();
                     editor0.putString("status1",list.get(0));
                     editor0.commit();
@@ -129,7 +130,6 @@ public class TabSubFragment extends Fragment {
          }
     }
     public void StringSplit(String sourceStr,String[] sourceStrArray,String ted) {
-        sourceStrArray= new String[sourceStr.split(ted).length];
         sourceStrArray= sourceStr.split(ted);
         for(int i=0;i<sourceStrArray.length;i++) {
             list.add(sourceStrArray[i]);
@@ -455,7 +455,7 @@ public class TabSubFragment extends Fragment {
         }
         @Override
         public void onHideCustomView() {
-            if (!(xCustomView == null)) {
+            if (xCustomView != null) {
                 mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 xCustomView.setVisibility(View.GONE);
                 videoview.removeView(xCustomView);
@@ -481,7 +481,6 @@ public class TabSubFragment extends Fragment {
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             String mainurl=url.toLowerCase();
-            subhttpurl="";
             subhttpurl=mainurl;
             if (AdFilter.hasAdtih(mActivity,mainurl)) {
                 try {

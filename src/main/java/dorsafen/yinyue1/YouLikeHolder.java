@@ -14,7 +14,7 @@ public class YouLikeHolder extends BaseViewHolder {
 
     public YouLikeHolder(View itemView, int viewType) {
         super(itemView, viewType);
-        this.tvName = (TextView)itemView.findViewById(R.id.tvName);
-        this.ivImage = (ImageView)itemView.findViewById(R.id.ivImage);
+        this.tvName = itemView.findViewById(R.id.tvName);
+        this.ivImage = itemView.findViewById(R.id.ivImage);
     }
 }
