@@ -10,6 +10,6 @@ public class CaipuVo implements Serializable {
     public String imageUrl;
     public String foodName;
     public String scanCount;
-    public String colleatCount;
+    public String collectCount;
     public String healthTips;
 }

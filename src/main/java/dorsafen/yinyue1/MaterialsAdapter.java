@@ -28,8 +28,8 @@ public class MaterialsAdapter extends BaseRecyclerAdapter<MaterialsHolder> {
         super.onBindViewHolder(holder, position);
         MaterialsVo vo = (MaterialsVo)this.mList.get(position);
 
-        holder.tvMaterialseKey.setText(vo.meaerialseKey);
-        holder.tvMaterialseValue.setText(vo.meaerialseValue);
+        holder.tvMaterialseKey.setText(vo.materialseKey);
+        holder.tvMaterialseValue.setText(vo.materialseValue);
 
     }
 }

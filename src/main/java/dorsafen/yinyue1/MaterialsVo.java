@@ -5,6 +5,6 @@ package dorsafen.yinyue1;
  */
 public class MaterialsVo {
 
-    public String meaerialseKey;
-    public String meaerialseValue;
+    public String materialseKey;
+    public String materialseValue;
 }

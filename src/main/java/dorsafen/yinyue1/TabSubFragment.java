@@ -210,7 +210,7 @@ public class TabSubFragment extends Fragment {
             super.onProgressChanged(view, newProgress);
             // Inject a script that repeatedly hides unwanted page elements of the loaded site
             if (( (httpurl==null && "https://m.kugou.com/".contains("music.91q.com"))|| (httpurl!=null && httpurl.contains("music.91q.com")))){
-                    String javascripuak=
+                    String javascript=
                             "javascript:function hideOther() {" +
                                     "if(document.getElementsByClassName('header-bar-fixed')[0])document.getElementsByClassName('header-bar-fixed')[0].style.display='none';" +  //顶部
                                     "if(document.getElementsByClassName('downapp')[0])document.getElementsByClassName('downapp')[0].style.display='none';" +  //下载app
@@ -241,11 +241,11 @@ public class TabSubFragment extends Fragment {
                                     "if(box[0].getElementsByTagName('span').length>0){" +
                                     "var portal=box[0].getElementsByTagName('span');" +
                                     "if(portal[0])portal[0].innerHTML = '试听';}}}" ;
-                    view.loadUrl(javascripuak);
+                    view.loadUrl(javascript);
                     view.loadUrl("javascript:setInterval(hideOther,100);");
             }
             if (( (httpurl==null && "https://m.kugou.com/".contains("m.kugou.com"))|| (httpurl!=null && httpurl.contains("m.kugou.com")))){
-                String javascripuak=
+                String javascript=
                         "javascript:function hideOther() {" +
                                 "if(document.getElementsByClassName('Bar_menuItem__2_1_i ')[1])document.getElementsByClassName('Bar_menuItem__2_1_i ')[1].style.display='none';" +  //顶部
                                 "if(document.getElementsByClassName('Index_footer__3wjL_')[0])document.getElementsByClassName('Index_footer__3wjL_')[0].style.display='none';" +  //底部下载app
@@ -340,11 +340,11 @@ public class TabSubFragment extends Fragment {
                                 "if(locked[0])locked[0].style.display='none';" +  //小锁图片
                                 "}}}}}}" +
                                 "}";
-                view.loadUrl(javascripuak);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
             if (( (httpurl==null && "https://m.kugou.com/".contains("m.kuwo.cn/newh5app"))|| (httpurl!=null && httpurl.contains("m.kuwo.cn/newh5app")))){
-                String javascripuak=
+                String javascript=
                         "javascript:function hideOther() {" +
                                 "if(document.getElementsByClassName('top')[0])document.getElementsByClassName('top')[0].style.display='none';" +  //顶部
                                 "if(document.getElementsByClassName('flexbody')[0])document.getElementsByClassName('flexbody')[0].style.display='none';" +  //发现
@@ -436,7 +436,7 @@ public class TabSubFragment extends Fragment {
                                 "var btn1=topb[0].getElementsByTagName('p');" +
                                 "if(btn1[0])btn1[0].innerHTML = '内容更新中，请返回界面';" + "}}}" +
                                 "}";
-                view.loadUrl(javascripuak);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
         }

@@ -52,11 +52,11 @@ public class AdaptersTest {
     @Test
     public void materialRowsShowKeyAndValue() {
         MaterialsVo salt = new MaterialsVo();
-        salt.meaerialseKey = "盐";
-        salt.meaerialseValue = "少许";
+        salt.materialseKey = "盐";
+        salt.materialseValue = "少许";
         MaterialsVo rice = new MaterialsVo();
-        rice.meaerialseKey = "米";
-        rice.meaerialseValue = "200克";
+        rice.materialseKey = "米";
+        rice.materialseValue = "200克";
         RecyclerView list = show(new MaterialsAdapter(RuntimeEnvironment.getApplication()), Arrays.asList(salt, rice));
         assertEquals(2, list.getChildCount());
         assertEquals("米", ((TextView) list.getChildAt(1).findViewById(R.id.materialseKey)).getText().toString());
